@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.a_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.mivavio.mojarstatus.MainActivity;
+import com.mivavio.mojarstatus.R;
+
+/**
+ * Opens one of two fragments, chosen by mode, when clicked.
+ */
+public final class FragmentSwitchListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int mode;
+
+
+    @Override
+    public final void onClick(View view) {
+    // Mode 0 opens MessagesFragment and any other value opens FeedFragment. Both then make the
+    // fragment container visible (0) and hide the linear layout (8).
+    switch (this.mode){
+        case 0:
+            MainActivity mainActivity = this.activity;
+            int defaultFlag = MainActivity.DEFAULT_FLAG;
+            a_2.k(mainActivity, "this$0");
+            mainActivity.showFragment(new MessagesFragment());
+            ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
+            ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
+    break;
+
+        default:
+            MainActivity mainActivity2 = this.activity;
+            int defaultFlag2 = MainActivity.DEFAULT_FLAG;
+            a_2.k(mainActivity2, "this$0");
+            mainActivity2.showFragment(new FeedFragment());
+            ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
+            ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);
+    }}
+
+    public FragmentSwitchListener(MainActivity mainActivity, int i) {
+        this.mode = i;
+        this.activity = mainActivity;
+
+    }
+}
