@@ -7,13 +7,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Each click either shows the interstitial or opens the tips list.
  */
 public final class AdClickListener3
         implements View.OnClickListener {
-    public AdClickListener3(MainActivity mainactivity, h2.e_2 adrequest) {
+    public AdClickListener3(MainActivity mainactivity, AdRequest adrequest) {
         activity = mainactivity;
         adRequest = adrequest;
     }
@@ -21,16 +23,16 @@ public final class AdClickListener3
     @Override
     public final void onClick(View view) {
         MainActivity mainactivity = activity;
-        h2.e_2 adrequest = adRequest;
+        AdRequest adrequest = adRequest;
         int flag = MainActivity.DEFAULT_FLAG;
         mainactivity.counter = mainactivity.counter + 1;
         // Every maxRetries clicks the interstitial is shown; otherwise the tips list opens
-        r2.a_2 interstitialad = mainactivity.interstitialAd;
+        InterstitialAd interstitialad = mainactivity.interstitialAd;
         // With maxRetries 3, clicks one and two open the list and click three shows the ad. Clicks
         // made while no ad is loaded still count, so the ad then shows on the first click after it
         // loads.
         if (interstitialad != null && mainactivity.counter >= mainactivity.maxRetries) {
-            interstitialad.e(mainactivity);
+            interstitialad.show(mainactivity);
             mainactivity.counter = 0;
         } else {
             mainactivity.showFragment(new TipsListFragment());
@@ -39,12 +41,12 @@ public final class AdClickListener3
         }
         // This is read again after the branch, so the show callback goes on whatever ad is held
         // now, on every click.
-        r2.a_2 currentAd = mainactivity.interstitialAd;
+        InterstitialAd currentAd = mainactivity.interstitialAd;
         if (currentAd != null) {
-            currentAd.c(new InterstitialShowCallback(mainactivity, adrequest));
+            currentAd.setFullScreenContentCallback(new InterstitialShowCallback(mainactivity, adrequest));
         }
     }
 
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 }

@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the menu clicks: variant 0 opens QuotesFragment and any other value opens
@@ -15,9 +18,9 @@ import com.mivavio.mojarstatus.R;
 public final class AdClickListener4 implements View.OnClickListener {
     public final int variant;
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 
-    public AdClickListener4(MainActivity mainActivity, h2.e_2 adRequest, int i) {
+    public AdClickListener4(MainActivity mainActivity, AdRequest adRequest, int i) {
         this.variant = i;
         this.activity = mainActivity;
         this.adRequest = adRequest;
@@ -28,19 +31,19 @@ public final class AdClickListener4 implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                h2.e_2 adRequest = this.adRequest;
+                AdRequest adRequest = this.adRequest;
                 int i3 = MainActivity.DEFAULT_FLAG;
-                androidx.databinding.a_2.k(mainActivity, "this$0");
-                androidx.databinding.a_2.k(adRequest, "$adRequest");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
                 // While no ad is loaded the counter keeps growing past maxRetries, so the first
                 // click after an ad loads shows it.
                 int i4 = mainActivity.counter + 1;
                 mainActivity.counter = i4;
-                r2.a_2 interstitialAd = mainActivity.interstitialAd;
+                InterstitialAd interstitialAd = mainActivity.interstitialAd;
                 // With maxRetries of 3, clicks 1 and 2 navigate and click 3 shows the ad instead
                 // of navigating, then the count restarts at 0.
                 if (interstitialAd != null && i4 >= mainActivity.maxRetries) {
-                    interstitialAd.e(mainActivity);
+                    interstitialAd.show(mainActivity);
                     mainActivity.counter = 0;
                 } else {
                     mainActivity.showFragment(new QuotesFragment());
@@ -49,32 +52,32 @@ public final class AdClickListener4 implements View.OnClickListener {
                 }
                 // The field is read again here, so this runs whether or not an ad was shown on
                 // this click.
-                r2.a_2 interstitialAd2 = mainActivity.interstitialAd;
+                InterstitialAd interstitialAd2 = mainActivity.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.c(new AdLauncher(mainActivity, adRequest));
+                    interstitialAd2.setFullScreenContentCallback(new AdLauncher(mainActivity, adRequest));
                     return;
                 }
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                h2.e_2 adRequest2 = this.adRequest;
+                AdRequest adRequest2 = this.adRequest;
                 int i5 = MainActivity.DEFAULT_FLAG;
-                androidx.databinding.a_2.k(mainActivity2, "this$0");
-                androidx.databinding.a_2.k(adRequest2, "$adRequest");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(adRequest2, "$adRequest");
                 int i6 = mainActivity2.counter + 1;
                 mainActivity2.counter = i6;
-                r2.a_2 interstitialAd3 = mainActivity2.interstitialAd;
+                InterstitialAd interstitialAd3 = mainActivity2.interstitialAd;
                 if (interstitialAd3 != null && i6 >= mainActivity2.maxRetries) {
-                    interstitialAd3.e(mainActivity2);
+                    interstitialAd3.show(mainActivity2);
                     mainActivity2.counter = 0;
                 } else {
                     mainActivity2.showFragment(new MessagesFragment());
                     ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
                     ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);
                 }
-                r2.a_2 interstitialAd4 = mainActivity2.interstitialAd;
+                InterstitialAd interstitialAd4 = mainActivity2.interstitialAd;
                 if (interstitialAd4 != null) {
-                    interstitialAd4.c(new FourthInterstitialLoader(mainActivity2, adRequest2));
+                    interstitialAd4.setFullScreenContentCallback(new FourthInterstitialLoader(mainActivity2, adRequest2));
                     return;
                 }
                 return;

@@ -7,44 +7,50 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Handles interstitial ad events for MainActivity and requests the next ad.
  */
-public final class AdLauncher extends androidx.activity.result.c_2 {
+public final class AdLauncher extends FullScreenContentCallback {
    public final MainActivity activity;
-   public final h2.e_2 adRequest;
+   public final AdRequest adRequest;
 
-   public AdLauncher(MainActivity activity, h2.e_2 adRequest) {
+   public AdLauncher(MainActivity activity, AdRequest adRequest) {
       this.activity = activity;
       this.adRequest = adRequest;
    }
 
    @Override
-   public final void m(h2.a_2 adError) {
+   public final void onAdFailedToShowFullScreenContent(AdError adError) {
       // Drops the held ad after an error, leaving null until a later load succeeds.
       this.activity.interstitialAd = null;
    }
 
    @Override
-   public final void p() {
+   public final void onAdShowedFullScreenContent() {
       this.activity.interstitialAd = null;
    }
 
    @Override
-   public final void k() {
+   public final void onAdDismissedFullScreenContent() {
       // Switches to the quotes screen first, then starts loading another interstitial.
       this.activity.showFragment(new QuotesFragment());
       ((FragmentContainerView)this.activity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
       ((LinearLayout)this.activity.findCachedView(R.id.linear)).setVisibility(View.GONE);
-      r2.a_2.b(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", this.adRequest, new r2.b_2() {
+      InterstitialAd.load(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", this.adRequest, new InterstitialAdLoadCallback() {
          @Override
-         public final void o(Object interstitialAd) {
-            AdLauncher.this.activity.interstitialAd = (r2.a_2)interstitialAd;
+         public final void onAdLoaded(InterstitialAd interstitialAd) {
+            AdLauncher.this.activity.interstitialAd = (InterstitialAd)interstitialAd;
          }
 
          @Override
-         public final void l(h2.j_2 loadAdError) {
+         public final void onAdFailedToLoad(LoadAdError loadAdError) {
             // A failed load leaves no ad held.
             AdLauncher.this.activity.interstitialAd = null;
          }

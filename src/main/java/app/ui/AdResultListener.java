@@ -1,8 +1,15 @@
 package app.ui;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.mivavio.mojarstatus.MainActivity;
 
-public final class AdResultListener implements o5.b_2 {
+public final class AdResultListener implements OnSuccessListener<AppUpdateInfo> {
   public final MainActivity activity;
 
   public AdResultListener(MainActivity activity) {
@@ -10,14 +17,17 @@ public final class AdResultListener implements o5.b_2 {
   }
 
   @Override
-  public final void d(Object result) {
-    f5.a_2 response = (f5.a_2) result;
+  public final void onSuccess(AppUpdateInfo response) {
     // Start the update flow when the update info allows it.
-    if (response.o() == 2 && response.b(f5.c_2.c()) != null) {
-      f5.b_2 updateManager = this.activity.appUpdateManager;
+    if (response.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && response.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+      AppUpdateManager updateManager = this.activity.consentInformation;
       // If no update manager is set, the result is dropped.
       if (updateManager != null) {
-        updateManager.b(response, this.activity, this.activity.updateRequestCode);
+        try {
+          updateManager.startUpdateFlowForResult(response, AppUpdateType.IMMEDIATE, this.activity, this.activity.requestCode);
+        } catch (IntentSender.SendIntentException e) {
+          e.printStackTrace();
+        }
       }
     }
   }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Subclass whose a() does nothing, for callers that require an instance.
  */
-public final class EmptyCallback extends h2.q_2.a_2 {
+public final class EmptyCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
         // No-op
     }
 }

@@ -9,21 +9,25 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedFragment extends androidx.fragment.app.m_2 {
+public final class FeedFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
-    public final void N(View view) {
-        androidx.databinding.a_2.k(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
 
-        h();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
 
         ArrayList<MessageItem> nicknames = new ArrayList();
@@ -92,7 +96,7 @@ public final class FeedFragment extends androidx.fragment.app.m_2 {
             }
         }
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        androidx.fragment.app.p_2 h1 = h();
+        FragmentActivity h1 = getActivity();
         // When h() yields null, no adapter is built and null is set, so the list shows nothing.
         QuotesAdapter adapter = null;
         if (h1 != null) {
@@ -102,8 +106,8 @@ public final class FeedFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void F() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views here forces findCachedView to look them up again in the next
         // layout instead of returning a view from the destroyed one.
         viewCache.clear();
@@ -117,7 +121,7 @@ public final class FeedFragment extends androidx.fragment.app.m_2 {
         // the next call.
         if (view == null) {
             View view2;
-            View view3 = L;
+            View view3 = getView();
             if (view3 != null) {
                 view2 = view3.findViewById(R.id.recyclerview1);
             } else {

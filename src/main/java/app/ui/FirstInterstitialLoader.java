@@ -7,54 +7,60 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * k() opens FourthContentFragment and requests a new ad. p() and m() clear interstitialAd.
  */
-public final class FirstInterstitialLoader extends androidx.activity.result.c_2 {
+public final class FirstInterstitialLoader extends FullScreenContentCallback {
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         // Open the page and load the next interstitial.
-        activity.loadFragment(new FourthContentFragment());
+        activity.loadFragment(new MessageListFragment5());
         ((FragmentContainerView) activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
         ((LinearLayout) activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
         // The result of this request overwrites the activity field. l clears it on error, and o
         // stores the loaded ad for the next click listener.
-        r2.a_2.b(
+        InterstitialAd.load(
                 activity,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
-                new r2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void l(h2.j_2 error) {
+                    public final void onAdFailedToLoad(LoadAdError error) {
                         activity.interstitialAd = null;
                     }
 
                     @Override
-                    public final void o(Object ad) {
-                        activity.interstitialAd = (r2.a_2) ad;
+                    public final void onAdLoaded(InterstitialAd ad) {
+                        activity.interstitialAd = (InterstitialAd) ad;
                     }
                 });
     }
 
-    public FirstInterstitialLoader(MainActivity activity, h2.e_2 adRequest) {
+    public FirstInterstitialLoader(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
 
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // While the field is null, every click listener skips the ad branch and opens its page
         // directly.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void m(h2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
     }
 
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 }

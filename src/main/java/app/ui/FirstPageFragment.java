@@ -2,22 +2,24 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavio.mojarstatus.R;
 
-import util.TextFormatter;
+import text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of Bengali text items with ad placeholders mixed in, in recyclerview1.
  */
-public final class FirstPageFragment extends m_2 {
+public final class FirstPageFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public FirstPageFragment() {
@@ -25,22 +27,22 @@ public final class FirstPageFragment extends m_2 {
     }
 
     @Override
-    public final void F() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups query the current root view rather than return a
         // view held from before.
         viewCache.clear();
     }
 
     @Override
-    public final void N(View view) {
-        androidx.databinding.a_2.k(view, "view");
-        h();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setLayoutManager(layoutManager);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerview1);
         // 200 is more than the 22 items built here, so every row can stay cached offscreen.
         recyclerView.setItemViewCacheSize(200);
@@ -77,14 +79,14 @@ public final class FirstPageFragment extends m_2 {
             // the first and 7 between them, 22 items in all.
             for(int i=0; true ; i++){
                 if( i%8==0 && i!=0){
-                    String s = TextFormatter.format("AdsPosition : ", i);
+                    String s = TextFormatter.concat("AdsPosition : ", i);
                     arrayList.add(i, new MessageItem(s));
                 }
                 if(i==lastArrayIndex) break;
             }
         }
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        p_2 activity = h();
+        FragmentActivity activity = getActivity();
         // Without an activity the adapter is null and the list is left with no adapter.
         QuotesAdapter quoteAdapter = activity != null ? new QuotesAdapter(activity, arrayList) : null;
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setAdapter(quoteAdapter);
@@ -98,7 +100,7 @@ public final class FirstPageFragment extends m_2 {
         View viewFindViewById = (View) viewCache.get(valueOf);
         // A miss while no root view exists is not cached, so a later call looks it up again.
         if (viewFindViewById == null) {
-            View view = L;
+            View view = getView();
             if (view != null && (viewFindViewById = view.findViewById(R.id.recyclerview1)) != null) {
                 viewCache.put(valueOf, viewFindViewById);
             } else {

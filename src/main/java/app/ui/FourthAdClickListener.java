@@ -7,15 +7,17 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Counts clicks on the activity and either calls ad.e or opens FourthContentFragment.
  */
 public final class FourthAdClickListener implements View.OnClickListener {
   public final MainActivity activity;
-  public final h2.e_2 adRequest;
+  public final AdRequest adRequest;
 
-  public FourthAdClickListener(MainActivity activity, h2.e_2 adRequest) {
+  public FourthAdClickListener(MainActivity activity, AdRequest adRequest) {
     this.activity = activity;
     this.adRequest = adRequest;
   }
@@ -23,23 +25,23 @@ public final class FourthAdClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Show the interstitial after enough clicks, otherwise open the page directly.
-    int clicks = ++this.activity.clickCount;
-    r2.a_2 ad = this.activity.interstitialAd;
+    int clicks = ++this.activity.counter;
+    InterstitialAd ad = this.activity.interstitialAd;
     // clickCount resets only when ad.e runs. Without a loaded ad it keeps growing past
     // clicksBeforeAd.
-    if (ad != null && clicks >= this.activity.clicksBeforeAd) {
-      ad.e(this.activity);
-      this.activity.clickCount = 0;
+    if (ad != null && clicks >= this.activity.maxRetries) {
+      ad.show(this.activity);
+      this.activity.counter = 0;
     } else {
-      this.activity.loadFragment(new FourthContentFragment());
+      this.activity.loadFragment(new MessageListFragment5());
       ((FragmentContainerView) this.activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
       ((LinearLayout) this.activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
     }
     // c receives a FirstInterstitialLoader, whose k opens the same FourthContentFragment as the
     // else branch.
-    r2.a_2 currentAd = this.activity.interstitialAd;
+    InterstitialAd currentAd = this.activity.interstitialAd;
     if (currentAd != null) {
-      currentAd.c(new FirstInterstitialLoader(this.activity, this.adRequest));
+      currentAd.setFullScreenContentCallback(new FirstInterstitialLoader(this.activity, this.adRequest));
     }
   }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
@@ -25,7 +25,7 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         case 0:
             MainActivity mainActivity = this.activity;
             int defaultFlag = MainActivity.DEFAULT_FLAG;
-            a_2.k(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             mainActivity.showFragment(new MessagesFragment());
             ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
@@ -34,7 +34,7 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         default:
             MainActivity mainActivity2 = this.activity;
             int defaultFlag2 = MainActivity.DEFAULT_FLAG;
-            a_2.k(mainActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
             mainActivity2.showFragment(new FeedFragment());
             ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);

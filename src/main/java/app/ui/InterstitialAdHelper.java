@@ -7,30 +7,36 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialAdHelper extends androidx.activity.result.c_2 {
+public final class InterstitialAdHelper extends FullScreenContentCallback {
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 
     // Shows the feed and loads the next interstitial ad
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         this.activity.showFragment(new FeedFragment());
         ((FragmentContainerView) this.activity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
         ((LinearLayout) this.activity.findCachedView(R.id.linear)).setVisibility(View.GONE);
         MainActivity mainActivity = this.activity;
         String str = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        h2.e_2 adRequest = this.adRequest;
+        AdRequest adRequest = this.adRequest;
         // The load is asynchronous. activity.interstitialAd keeps its old value until one of these
         // callbacks runs.
-        r2.a_2.b(mainActivity, str, adRequest, new r2.b_2() {
+        InterstitialAd.load(mainActivity, str, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void o(Object interstitialAd) {
-                mainActivity.interstitialAd = (r2.a_2) interstitialAd;
+            public final void onAdLoaded(InterstitialAd interstitialAd) {
+                mainActivity.interstitialAd = (InterstitialAd) interstitialAd;
             }
 
             @Override
-            public final void l(h2.j_2 loadError) {
+            public final void onAdFailedToLoad(LoadAdError loadError) {
                 // A failed load clears the field, so an earlier ad is not kept.
                 mainActivity.interstitialAd = null;
             }
@@ -39,17 +45,17 @@ public final class InterstitialAdHelper extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void m(h2.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // This callback and p() both clear the activity's ad. Only k() requests a new one.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
 
-    public InterstitialAdHelper(MainActivity activity, h2.e_2 adRequest) {
+    public InterstitialAdHelper(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
     }

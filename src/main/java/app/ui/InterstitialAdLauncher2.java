@@ -6,38 +6,42 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InterstitialAdLauncher2
-        extends androidx.activity.result.c_2 {
-    public InterstitialAdLauncher2(MainActivity mainactivity, h2.e_2 adrequest) {
+        extends FullScreenContentCallback {
+    public InterstitialAdLauncher2(MainActivity mainactivity, AdRequest adrequest) {
         activity = mainactivity;
         adRequest = adrequest;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // Clearing the held ad makes clicks open the tips list until a new ad is loaded.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void m(h2.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed ad is dropped the same way, so it is not shown again.
         activity.interstitialAd = null;
     }
 
     // Opens the quote list and loads the next interstitial
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         // The quote list opens here. The new ad is stored only when InterstitialLoadHandler
         // receives it.
         activity.showFragment(new QuoteListFragment());
         ((FragmentContainerView) activity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
         ((LinearLayout) activity.findCachedView(R.id.linear)).setVisibility(8);
         MainActivity mainactivity = activity;
-        r2.a_2.b(mainactivity, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialLoadHandler(mainactivity));
+        InterstitialAd.load(mainactivity, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialLoadHandler(mainactivity));
     }
 
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 }

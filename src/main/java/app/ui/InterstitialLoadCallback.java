@@ -1,8 +1,11 @@
 package app.ui;
 
 import com.mivavio.mojarstatus.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends r2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public InterstitialLoadCallback(MainActivity activity) {
@@ -10,14 +13,14 @@ public final class InterstitialLoadCallback extends r2.b_2 {
     }
 
     @Override
-    public final void l(h2.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure no ad is kept.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void o(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // The loaded object must be an r2.a_2, or the cast throws ClassCastException.
-        activity.interstitialAd = (r2.a_2) ad;
+        activity.interstitialAd = (InterstitialAd) ad;
     }
 }

@@ -1,23 +1,26 @@
 package app.ui;
 
 import com.mivavio.mojarstatus.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class InterstitialLoadHandler
-        extends r2.b_2 {
+        extends InterstitialAdLoadCallback {
     public InterstitialLoadHandler(MainActivity mainactivity) {
         activity = mainactivity;
     }
 
     @Override
-    public final void l(h2.j_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         // On a load failure no ad is held, so clicks fall back to the tips list.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void o(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Any result type other than r2.a_2 throws ClassCastException here.
-        r2.a_2 interstitialad = (r2.a_2) obj;
+        InterstitialAd interstitialad = (InterstitialAd) obj;
         activity.interstitialAd = interstitialad;
     }
 

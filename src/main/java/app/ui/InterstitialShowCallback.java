@@ -2,34 +2,37 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialShowCallback extends c_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 
-    public InterstitialShowCallback(MainActivity activity, h2.e_2 adRequest) {
+    public InterstitialShowCallback(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // Clearing leaves activity.interstitialAd null until InterstitialLoadCallback stores a
         // newly loaded ad.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void m(h2.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
 
 
         // Opens the tips list, then loads the next ad with the same request.
@@ -38,6 +41,6 @@ public final class InterstitialShowCallback extends c_2 {
         activity.findCachedView(R.id.linear).setVisibility(View.GONE);
 
         // Load the next interstitial
-        r2.a_2.b(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", this.adRequest, new InterstitialLoadCallback(this.activity));
+        InterstitialAd.load(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", this.adRequest, new InterstitialLoadCallback(this.activity));
     }
 }

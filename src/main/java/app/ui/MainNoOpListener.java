@@ -1,13 +1,16 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * A shared stateless instance whose a() ignores the status it receives.
  */
-public final class MainNoOpListener implements m2.b_2 {
+public final class MainNoOpListener implements OnInitializationCompleteListener {
 
-    static final MainNoOpListener INSTANCE = new MainNoOpListener();
+    public static final MainNoOpListener INSTANCE = new MainNoOpListener();
 
     @Override
-    public final void a(m2.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

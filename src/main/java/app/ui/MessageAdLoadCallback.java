@@ -1,16 +1,19 @@
 package app.ui;
 
 import com.mivavio.mojarstatus.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Writes the load outcome onto the activity: o keeps the ad, l clears it.
  */
-public final class MessageAdLoadCallback extends r2.b_2 {
+public final class MessageAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     @Override
-    public final void o(Object value) {
-        r2.a_2 it = (r2.a_2) value;
+    public final void onAdLoaded(InterstitialAd value) {
+        InterstitialAd it = (InterstitialAd) value;
         this.activity.interstitialAd = it;
     }
 
@@ -19,7 +22,7 @@ public final class MessageAdLoadCallback extends r2.b_2 {
     }
 
     @Override
-    public final void l(h2.j_2 it) {
+    public final void onAdFailedToLoad(LoadAdError it) {
         this.activity.interstitialAd = null;
     }
 }

@@ -9,12 +9,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import com.mivavio.mojarstatus.R;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import text.TextFormatter;
 
 /**
  * Shows the messages below in recyclerview1 from R.layout.porbo9, with a marker entry inserted
  * after each run of messages.
  */
-public final class MessageListFragment4 extends androidx.fragment.app.m_2 {
+public final class MessageListFragment4 extends Fragment {
 
     /**
      * Only ever holds the recycler view, under key R.id.recyclerview1; F clears it so a later
@@ -27,24 +32,24 @@ public final class MessageListFragment4 extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void F() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public void N(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        androidx.databinding.a_2.k(view, "view");
-        h();
+        Intrinsics.checkNotNullParameter(view, "view");
+        getActivity();
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1);
-        linearLayoutManager1.j1(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
+        linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
 
         ((RecyclerView) findCachedViewById(R.id.recyclerview1)).setLayoutManager(linearLayoutManager1);
 
         ((RecyclerView) findCachedViewById(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) findCachedViewById(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) findCachedViewById(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView) findCachedViewById(R.id.recyclerview1)).setItemViewCacheSize(200);
 
         // Every message must be added before the marker loop, since the markers are inserted into
@@ -90,7 +95,7 @@ public final class MessageListFragment4 extends androidx.fragment.app.m_2 {
             for (int i = 0; ; i++) {
                 if (i % 8 == 0 && i != 0) {
 
-                    String adsPosition = b1.a_2.a("AdsPosition : ", i);
+                    String adsPosition = TextFormatter.concat("AdsPosition : ", i);
                     // i never passes lastIndex, which stays below the growing list size, so add(i,
                     // ...) stays in range.
                     list.add(i, new MessageItem(adsPosition));
@@ -104,7 +109,7 @@ public final class MessageListFragment4 extends androidx.fragment.app.m_2 {
 
         ((RecyclerView) findCachedViewById(R.id.recyclerview1)).setHasFixedSize(true);
 
-        androidx.fragment.app.p_2 quotesContext = h();
+        FragmentActivity quotesContext = getActivity();
         // When h() returns null the adapter is null and the list shows nothing.
         QuotesAdapter quotesAdapter = quotesContext != null ? new QuotesAdapter(quotesContext, list) : null;
 
@@ -121,7 +126,7 @@ public final class MessageListFragment4 extends androidx.fragment.app.m_2 {
         // A miss is not cached, so the next call searches again; N dereferences every result, so
         // it needs recyclerview1 under L.
         if (view == null) {
-            View viewRoot = L;
+            View viewRoot = getView();
             if (viewRoot != null) {
                 view = viewRoot.findViewById(R.id.recyclerview1);
                 if (view != null) {

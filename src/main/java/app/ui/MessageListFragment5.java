@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,35 +15,36 @@ import text.TextFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import android.os.Bundle;
 
 /**
  * Shows a fixed list of text items in recyclerview1, with ad placeholder rows inserted among them.
  */
-public final class MessageListFragment5 extends m_2 {
+public final class MessageListFragment5 extends Fragment {
     /**
      * Maps a view id to its view so repeated lookups skip findViewById.
      */
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
-    public final void F() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cached views makes the next lookup search the current view hierarchy
         // instead of returning a view from an earlier one.
         this.viewCache.clear();
     }
 
     @Override
-    public final void N(View view) {
-        a_2.k(view, "view");
-        h();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.j1(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(1);
         ((RecyclerView) getCachedView(R.id.recyclerview1)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) getCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) getCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) getCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView) getCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
-        List<MessageItem> B = new ArrayList<>();
+        ArrayList<MessageItem> B = new ArrayList<>();
 
         B.add(new MessageItem("     অলস হতে পারি কিন্তু পাশের বাড়ি ঝগড়া লাগলে সেই দৃশ্য দৌড়ে গিয়ে দেখা মিস করি না।"));
         B.add(new MessageItem("  বাইরে থেকে দুই ঘন্টা ঘুরে আসার পর দেখি প্যান্টের চেইন খোলা। ভাগ্যিস পাঞ্জাবিটা পড়ে ছিলাম।"));
@@ -78,7 +79,7 @@ public final class MessageListFragment5 extends m_2 {
         }
 
         ((RecyclerView) getCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        p_2 activity = h();
+        FragmentActivity activity = getActivity();
         // Without an attached activity no adapter is created and the list stays empty.
         QuotesAdapter adapter = activity != null ? new QuotesAdapter(activity, B) : null;
         ((RecyclerView) getCachedView(R.id.recyclerview1)).setAdapter(adapter);
@@ -94,7 +95,7 @@ public final class MessageListFragment5 extends m_2 {
         Integer valueOf = Integer.valueOf(R.id.recyclerview1);
         Object obj = linkedHashMap.get(valueOf);
         if (obj == null) {
-            View view = this.L;
+            View view = this.getView();
             if (view != null) {
                 obj = view.findViewById(R.id.recyclerview1);
                 if (obj != null) {

@@ -10,13 +10,17 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import b1.TextFormatter;
+import text.TextFormatter;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of quotes in recyclerview1, with an ad placeholder item inserted at every
  * eighth position.
  */
-public final class MessageListFragment6 extends androidx.fragment.app.m_2 {
+public final class MessageListFragment6 extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     public MessageListFragment6() {
@@ -24,22 +28,22 @@ public final class MessageListFragment6 extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public final void F() {
-        this.J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cached view makes the next lookup search the current view again instead of
         // returning a view from an earlier one.
         this.viewCache.clear();
     }
 
     @Override
-    public final void N(View view) {
-        androidx.databinding.a_2.k(view, "view");
-        h();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.j1(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(1);
         ((RecyclerView) findViewCached(R.id.recyclerview1)).setLayoutManager(linearLayoutManager);
         ((RecyclerView) findViewCached(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) findViewCached(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) findViewCached(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView) findViewCached(R.id.recyclerview1)).setItemViewCacheSize(200);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new MessageItem("  প্রাপ্য চুমুর হিসেব রেখো, আমি কিন্তু সুদখোর প্রেমিক।"));
@@ -83,7 +87,7 @@ public final class MessageListFragment6 extends androidx.fragment.app.m_2 {
             }
         }
         ((RecyclerView) findViewCached(R.id.recyclerview1)).setHasFixedSize(true);
-        androidx.fragment.app.p_2 activity = h();
+        FragmentActivity activity = getActivity();
         // With no host activity the adapter is null, and the list is left empty.
         QuotesAdapter quotesAdapter = activity != null ? new QuotesAdapter(activity, arrayList) : null;
         ((RecyclerView) findViewCached(R.id.recyclerview1)).setAdapter(quotesAdapter);
@@ -95,7 +99,7 @@ public final class MessageListFragment6 extends androidx.fragment.app.m_2 {
         LinkedHashMap linkedHashMap = this.viewCache;
         View view2 = (View) linkedHashMap.get(Integer.valueOf(R.id.recyclerview1));
         if (view2 == null) {
-            View view3 = this.L;
+            View view3 = this.getView();
             if (view3 != null && (view = view3.findViewById(R.id.recyclerview1)) != null) {
                 linkedHashMap.put(Integer.valueOf(R.id.recyclerview1), view);
                 return view;

@@ -3,11 +3,12 @@ package app.ui;
 import java.util.LinkedHashMap;
 
 import com.mivavio.mojarstatus.R;
+import androidx.fragment.app.Fragment;
 
 /**
  * Page inflated from R.layout.privacy; beyond that it only clears viewCache in F.
  */
-public final class PrivacyFragment extends androidx.fragment.app.m_2 {
+public final class PrivacyFragment extends Fragment {
 
     public LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -16,8 +17,8 @@ public final class PrivacyFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void F() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 }

@@ -9,34 +9,37 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows a fixed list of quotes with ad marker rows mixed in, all in the one list view of its
  * layout.
  */
 public final class QuoteListFragment
-        extends androidx.fragment.app.m_2 {
+        extends Fragment {
     public QuoteListFragment() {
         super(R.layout.porbo8);
         viewCache = new LinkedHashMap();
     }
 
     @Override
-    public final void F() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views makes the next lookup search the current view instead of returning
         // one found earlier.
         viewCache.clear();
     }
 
     @Override
-    public final void N(View view) {
-        h();
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(1);
-        linearlayoutmanager.j1(1);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getActivity();
+        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(getActivity());
+        linearlayoutmanager.setOrientation(1);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setLayoutManager(linearlayoutmanager);
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView) findCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
         ArrayList<MessageItem> items = new ArrayList<>();
         items.add(new MessageItem(" মুরগির বাচ্চার মতো কিউট একটা GF ছিল, কুত্তায় নিয়ে গেছে..."));
@@ -86,7 +89,7 @@ public final class QuoteListFragment
         ((RecyclerView) findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
         // Without an activity no adapter is built, and the list is given null, which leaves it
         // empty.
-        androidx.fragment.app.p_2 fragmentactivity = h();
+        FragmentActivity fragmentactivity = getActivity();
         QuotesAdapter quotesadapter;
         if (fragmentactivity != null) {
             quotesadapter = new QuotesAdapter(fragmentactivity, items);
@@ -104,7 +107,7 @@ public final class QuoteListFragment
         if (view == null) {
             // Returns null when there is no view yet or it lacks the list. Nothing is cached then,
             // so a later call tries again.
-            if ((_L1 = L) == null || (view = _L1.findViewById(R.id.recyclerview1)) == null) {
+            if ((_L1 = getView()) == null || (view = _L1.findViewById(R.id.recyclerview1)) == null) {
                 return null;
             }
             viewCache.put(integer, view);

@@ -39,7 +39,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    }
 
    @Override
-   public RecyclerView.ViewHolder d(ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.cardview_activity, parent, false);
       return new QuoteViewHolder(view);
    }

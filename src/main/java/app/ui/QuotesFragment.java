@@ -11,6 +11,7 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
 
 /**
  * Shows a fixed list of quotes in one recycler view, with ad placeholder rows mixed in among them.
@@ -28,20 +29,20 @@ public final class QuotesFragment extends Fragment {
 
    @Override
    public void onDestroyView() {
-      this.J = true;
+      super.onDestroyView();
       // Cached views belong to the destroyed hierarchy. Without clearing, the next lookup would
       // return a detached recycler view.
       this.viewCache.clear();
    }
 
    @Override
-   public void N(View view) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       this.getActivity();
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-      linearLayoutManager.j1(1);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+      linearLayoutManager.setOrientation(1);
       ((RecyclerView)this.findCachedView(R.id.recyclerview1)).setLayoutManager(linearLayoutManager);
       ((RecyclerView)this.findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-      ((RecyclerView)this.findCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+      ((RecyclerView)this.findCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
       ((RecyclerView)this.findCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
       // Quotes appear in the order they are added here. Ad rows are inserted afterwards and push
       // later quotes down.
@@ -114,7 +115,7 @@ public final class QuotesFragment extends Fragment {
       View viewData = (View)cache.get(key);
       if (viewData == null) {
          // If L is null, nothing is cached, so a later call tries the lookup again.
-         View viewParent = this.L;
+         View viewParent = this.getView();
          if (viewParent != null) {
             viewData = viewParent.findViewById(R.id.recyclerview1);
             // A failed lookup is not cached either and is retried on the next call.

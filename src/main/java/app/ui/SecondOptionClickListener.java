@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens TipsFragment on click, except when counter has reached maxRetries and an interstitial is
@@ -14,9 +17,9 @@ import com.mivavio.mojarstatus.R;
  */
 public final class SecondOptionClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 
-    public SecondOptionClickListener(MainActivity activity, h2.e_2 adRequest) {
+    public SecondOptionClickListener(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
         this.adRequest = adRequest;
     }
@@ -24,20 +27,20 @@ public final class SecondOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MainActivity this$0 = this.activity;
-        h2.e_2 adRequest = this.adRequest;
+        AdRequest adRequest = this.adRequest;
         int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-        androidx.databinding.a_2.k(this$0, "this$0");
-        androidx.databinding.a_2.k(adRequest, "$adRequest");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
 
         // Incremented before the test: with maxRetries 3 the third click takes the ad branch.
         // While no ad is loaded it keeps growing, so the first click after a load takes it.
         this$0.counter = this$0.counter + 1;
 
 
-        r2.a_2 interstitialAd1 = this$0.interstitialAd;
+        InterstitialAd interstitialAd1 = this$0.interstitialAd;
         if (interstitialAd1 != null && this$0.counter >= this$0.maxRetries) {
 
-            interstitialAd1.e(this$0);
+            interstitialAd1.show(this$0);
 
 
             // Reset only here, so counting restarts after each ad.
@@ -56,9 +59,9 @@ public final class SecondOptionClickListener implements View.OnClickListener {
 
         // Read again after the branch; the helper is attached whenever an interstitial exists, in
         // either branch.
-        r2.a_2 interstitialAd = this$0.interstitialAd;
+        InterstitialAd interstitialAd = this$0.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.c(new InterstitialAdHelper2(this$0, adRequest));
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdHelper2(this$0, adRequest));
         }
     }
 }

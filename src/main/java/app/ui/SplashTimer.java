@@ -43,8 +43,7 @@ public final class SplashTimer extends CountDownTimer {
         // Without MyApplication there is no ad manager to use, so the else branch opens NativePage
         // directly.
         if (application instanceof MyApplication) {
-            MyApplication.AdManager.showAdIfAvailable(
-                    ((MyApplication) application).adManager,
+            ((MyApplication) application).appOpenAdManager.showAdIfAvailable(
                     activity,
                     /* onShowAdCompleteListener= */ () -> {
                         Log.d(activity.TAG, "onFinish: ");

@@ -9,17 +9,21 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of status messages, with ad placeholder rows mixed in, in recyclerview1;
  * found views are kept in viewCache.
  */
-public final class TipsFragment2 extends androidx.fragment.app.m_2 {
+public final class TipsFragment2 extends Fragment {
 	public LinkedHashMap viewCache;
 	
 	@Override
-	public final void F() {
-		J = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		// Emptying the cache makes the next findCachedView call look the view up again instead of
 		// returning one kept from before.
 		viewCache.clear();
@@ -27,14 +31,14 @@ public final class TipsFragment2 extends androidx.fragment.app.m_2 {
 	
 	
 	@Override
-	public final void N(View view) {
-		androidx.databinding.a_2.k(view, "view");
-		h();
-		LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
-		layoutManager1.j1(1);
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		getActivity();
+		LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
+		layoutManager1.setOrientation(1);
 		((RecyclerView)findCachedView(R.id.recyclerview1)).setLayoutManager((RecyclerView.LayoutManager)layoutManager1);
 		((RecyclerView)findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-		((RecyclerView)findCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+		((RecyclerView)findCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
 		((RecyclerView)findCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
 		ArrayList<MessageItem> messages = new ArrayList<>();
 		
@@ -81,7 +85,7 @@ public final class TipsFragment2 extends androidx.fragment.app.m_2 {
 		
 		
 		((RecyclerView)findCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-		androidx.fragment.app.p_2 activity = this.h();
+		FragmentActivity activity = this.getActivity();
 		// Without an activity the adapter is null, so the list is left empty.
 		QuotesAdapter adapter = activity != null ? new QuotesAdapter(activity, messages) : null;
 		((RecyclerView)findCachedView(R.id.recyclerview1)).setAdapter(adapter);
@@ -97,7 +101,7 @@ public final class TipsFragment2 extends androidx.fragment.app.m_2 {
 		// A failed lookup is not stored, so calls made while L is null or the view is absent retry
 		// on the next call.
 		if (view == null) {
-			View view1 = this.L;
+			View view1 = this.getView();
 			if (view1 != null) {
 				view = view1.findViewById(R.id.recyclerview1);
 				if (view != null)

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +11,12 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.os.Bundle;
 
 /**
  * Fragment that shows a fixed list of messages in recyclerview1, with "AdsPosition" rows mixed in.
  */
-public final class TipsListFragment extends m_2 {
+public final class TipsListFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     // Cached lookup of the list view; the id argument is not used.
@@ -26,7 +27,7 @@ public final class TipsListFragment extends m_2 {
         // A miss is not stored, so a lookup made before L is set or before the view exists will
         // search again on the next call.
         if (view == null) {
-            View root = this.L;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -47,23 +48,23 @@ public final class TipsListFragment extends m_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onDestroyView() {
         // Emptying the cache makes the next lookup search L again instead of returning a view
         // found earlier.
-        J = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final void N(View view) {
-        h();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        getActivity();
         // The setup below keeps up to 200 off-screen rows before recycling, which is more than the
         // 22 rows built here.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.j1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         ((RecyclerView)this.getCachedView(R.id.recyclerview1)).setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         ((RecyclerView)this.getCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        ((RecyclerView)this.getCachedView(R.id.recyclerview1)).getRecycledViewPool().b();
+        ((RecyclerView)this.getCachedView(R.id.recyclerview1)).getRecycledViewPool().clear();
         ((RecyclerView)this.getCachedView(R.id.recyclerview1)).setItemViewCacheSize(200);
 
 
@@ -170,7 +171,7 @@ public final class TipsListFragment extends m_2 {
 
 
         ((RecyclerView)this.getCachedView(R.id.recyclerview1)).setHasFixedSize(true);
-        p_2 activity = this.h();
+        FragmentActivity activity = this.getActivity();
         // If h() returns null, setAdapter gets null and the list shows no rows.
         QuotesAdapter adapter = activity != null ? new QuotesAdapter(activity, tipsList) : null;
         ((RecyclerView)this.getCachedView(R.id.recyclerview1)).setAdapter(adapter);

@@ -7,22 +7,26 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * k opens TipsFragment2 and starts loading the next interstitial; m and p drop the current one.
  */
-public final class WelcomeAdTask extends androidx.activity.result.c_2 {
+public final class WelcomeAdTask extends FullScreenContentCallback {
     public final MainActivity activity;
-    public final h2.e_2 adRequest;
+    public final AdRequest adRequest;
 
-    public WelcomeAdTask(MainActivity activity, h2.e_2 adRequest) {
+    public WelcomeAdTask(MainActivity activity, AdRequest adRequest) {
         super();
         this.activity = activity;
         this.adRequest = adRequest;
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.activity;
         TipsFragment2 fragment = new TipsFragment2();
         int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
@@ -39,17 +43,17 @@ public final class WelcomeAdTask extends androidx.activity.result.c_2 {
         String adUnitId = "ca-app-pub-0000000000000000/0000000000";
         WelcomeAdLoadCallback loadCallback = new WelcomeAdLoadCallback(loadActivity);
         // The result reaches the activity only through WelcomeAdLoadCallback.
-        r2.a_2.b(loadActivity, adUnitId, adRequest, loadCallback);
+        InterstitialAd.load(loadActivity, adUnitId, adRequest, loadCallback);
     }
 
     @Override
-    public final void m(h2.a_2 it) {
+    public final void onAdFailedToShowFullScreenContent(AdError it) {
         // Cleared so the click listeners' null check opens fragments until a new load sets it.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         this.activity.interstitialAd = null;
     }
 

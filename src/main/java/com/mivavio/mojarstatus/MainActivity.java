@@ -14,29 +14,27 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.d1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import f.b0_2;
+import com.google.android.gms.tasks.Task;
 
-import f5.b_2;
-import f5.f_2;
-import f5.p_2;
-import f5.q_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.LinkedHashMap;
-
-import o5.l_2;
 
 import app.common.ModeClickListener;
 import app.ui.AdClickListener;
@@ -58,7 +56,6 @@ import app.ui.NavClickListener2;
 import app.ui.NavigationClickListener;
 import app.ui.PasswordOrNavClickListener;
 import app.ui.RateClickListener;
-import app.ui.ResumeResultListener;
 import app.ui.SecondAdClickListener;
 import app.ui.SecondOptionClickListener;
 import app.ui.ShareOrNavClickListener;
@@ -88,7 +85,7 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * May stay null. When it does, onCreate and onResume both skip the consent step entirely.
      */
-    public b_2 consentInformation;
+    public AppUpdateManager consentInformation;
     /**
      * Set by the first back press. A back press while it is true ends the app.
      */
@@ -114,30 +111,21 @@ public final class MainActivity extends AppCompatActivity {
         // check and replaces it.
         setContentView(R.layout.activity_main);
         ActionBar actionBar = getSupportActionBar();
-        ((b0_2) actionBar).e.l();
+        actionBar.hide();
         MobileAds.initialize(this, MainNoOpListener.INSTANCE);
         // Lazily creates the shared component once, then reads the manager from it
-        q_2 component;
-        // The null check and the assignment run under one lock on p_2.class, so concurrent callers
-        // build a single shared instance.
-        synchronized (p_2.class) {
-            if (p_2.h == null) {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the shared instance does not keep this
                 // activity reachable. This activity is used only when no application context is
                 // available.
-                p_2.h = new q_2(new f_2(applicationContext == null ? this : applicationContext));
-            }
-            component = p_2.h;
-        }
         // Can be null, in which case the checks below skip the consent callback.
-        this.consentInformation = component.c.h();
-        b_2 info = this.consentInformation;
+        this.consentInformation = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
+        AppUpdateManager info = this.consentInformation;
         if (info != null) {
             // A null result also skips the callback, and no error is reported.
-            l_2 onFinished = info.a();
+            Task<AppUpdateInfo> onFinished = info.getAppUpdateInfo();
             if (onFinished != null) {
-                onFinished.d(o5.d_2.a, new AdResultListener(this));
+                onFinished.addOnSuccessListener(new AdResultListener(this));
             }
         }
         // Inflated without a parent and not attached, so every required child can be checked
@@ -436,11 +424,11 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2 info = this.consentInformation;
+        AppUpdateManager info = this.consentInformation;
         if (info != null) {
-            l_2 onFinished = info.a();
+            Task<AppUpdateInfo> onFinished = info.getAppUpdateInfo();
             if (onFinished != null) {
-                onFinished.d(o5.d_2.a, new ResumeResultListener(this));
+                onFinished.addOnSuccessListener(new AdResultListener(this));
             }
         }
     }
@@ -451,9 +439,9 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.f(R.id.fragmentContainer, fragment, (String) null, 2);
-        transaction.d();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment, (String) null);
+        transaction.commit();
     }
 
     @Override
@@ -471,7 +459,43 @@ public final class MainActivity extends AppCompatActivity {
         }
         // Posted on every press, including the one that exits, with a 700 ms delay on the current
         // thread's looper.
-        new Handler().postDelayed(new d1_2(this, 2), 700);
+        new Handler().postDelayed(() -> this.exitPressedOnce = false, 700);
+    }
+
+    public final void loadFragment(Fragment fragment) {
+        showFragment(fragment);
+    }
+
+    public final View findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
+    /**
+     * Opens a page as every menu listener does: the fragment goes into fragmentContainer, which is
+     * shown, and the home area is hidden.
+     */
+    public final void showPage(Fragment fragment) {
+        showFragment(fragment);
+        findCachedView(R.id.fragmentContainer).setVisibility(View.VISIBLE);
+        findCachedView(R.id.linear).setVisibility(View.GONE);
+    }
+
+    /**
+     * The "b" buttons' rule: the click on which counter reaches maxRetries with an interstitial
+     * loaded shows the ad instead of the page, and restarts the count. The callback then goes on
+     * whatever ad is held.
+     */
+    public final void showPageOrAd(Fragment page, FullScreenContentCallback callback) {
+        counter = counter + 1;
+        if (interstitialAd != null && counter >= maxRetries) {
+            interstitialAd.show(this);
+            counter = 0;
+        } else {
+            showPage(page);
+        }
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(callback);
+        }
     }
 
     /**

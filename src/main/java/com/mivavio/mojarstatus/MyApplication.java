@@ -163,7 +163,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.b);
+                    Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                     AppOpenAdManager.this.ad = null;
                     AppOpenAdManager.this.isShowingAd = false;
                     onShowAdCompleteListener.onShowAdComplete();

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad network's SDK (Google Mobile Ads), which cannot reach its network here: only
+ * the classes and members that the app calls, under their real names.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdLoaded() {}
+
+  public void onAdFailedToLoad(LoadAdError error) {}
+}
