@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 @Deprecated
 public final class LegacyRequester extends Requester {
-    public LegacyRequester(Executor executor, Clock clock, LiteSdkInfo liteSdkInfo, Capability capability, Context context) {
+    public LegacyRequester(Executor executor, WallClock clock, LiteSdkInfo liteSdkInfo, Capability capability, Context context) {
         super(executor, clock, capability, context);
         // Runs after base construction, so the inherited callback already exists.
         liteSdkInfo.register(callback);

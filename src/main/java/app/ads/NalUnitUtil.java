@@ -41,11 +41,11 @@ public final class NalUnitUtil {
         }
         int general_level_idc_full = reader.readBits(8);
         int toSkip = 0;
-        // Each sub-layer flag pair adds 89 bits of profile data and 8 bits of level data to skip;
-        // e.g. both set on two sub-layers skips 194 bits.
+        // Each sub-layer flag pair adds 88 bits of profile data and 8 bits of level data to skip;
+        // e.g. both set on two sub-layers skips 192 bits.
         for (int subLayer = 0; subLayer < maxSubLayersMinus1; subLayer++) {
             if (reader.readBit()) {
-                toSkip += 89;
+                toSkip += 88;
             }
             if (reader.readBit()) {
                 toSkip += 8;

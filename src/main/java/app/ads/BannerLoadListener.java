@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface BannerLoadListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(int errorCode, String message);
+}
