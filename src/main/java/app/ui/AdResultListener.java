@@ -3,10 +3,12 @@ package app.ui;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
+
 import com.mivavio.mojarstatus.MainActivity;
 
 public final class AdResultListener implements OnSuccessListener<AppUpdateInfo> {

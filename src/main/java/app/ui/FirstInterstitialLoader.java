@@ -5,14 +5,15 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.mivavio.mojarstatus.MainActivity;
-import com.mivavio.mojarstatus.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.mivavio.mojarstatus.MainActivity;
+import com.mivavio.mojarstatus.R;
 
 /**
  * k() opens FourthContentFragment and requests a new ad. p() and m() clear interstitialAd.

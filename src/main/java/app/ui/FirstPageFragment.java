@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -9,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavio.mojarstatus.R;
 
-import text.TextFormatter;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import android.os.Bundle;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import text.TextFormatter;
 
 /**
  * Shows a fixed list of Bengali text items with ad placeholders mixed in, in recyclerview1.

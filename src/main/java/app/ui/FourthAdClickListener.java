@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.mivavio.mojarstatus.MainActivity;
-import com.mivavio.mojarstatus.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.mivavio.mojarstatus.MainActivity;
+import com.mivavio.mojarstatus.R;
 
 /**
  * Counts clicks on the activity and either calls ad.e or opens FourthContentFragment.

@@ -3,11 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one of two fragments, chosen by mode, when clicked.

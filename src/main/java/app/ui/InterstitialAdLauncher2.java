@@ -4,12 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.mivavio.mojarstatus.MainActivity;
-import com.mivavio.mojarstatus.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.mivavio.mojarstatus.MainActivity;
+import com.mivavio.mojarstatus.R;
 
 public final class InterstitialAdLauncher2
         extends FullScreenContentCallback {

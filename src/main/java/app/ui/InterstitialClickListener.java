@@ -3,14 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a fragment on most clicks but shows the loaded interstitial instead once the activity's

@@ -1,9 +1,10 @@
 package app.ui;
 
-import com.mivavio.mojarstatus.MainActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.mivavio.mojarstatus.MainActivity;
 
 /**
  * Writes the load outcome onto the activity: o keeps the ad, l clears it.

@@ -1,8 +1,8 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +15,8 @@ import text.TextFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import android.os.Bundle;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed list of text items in recyclerview1, with ad placeholder rows inserted among them.

@@ -1,7 +1,10 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,11 +13,9 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import text.TextFormatter;
-import android.os.Bundle;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
+
+import text.TextFormatter;
 
 /**
  * Shows a fixed list of quotes in recyclerview1, with an ad placeholder item inserted at every

@@ -1,9 +1,10 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.LinkedHashMap;
 
 import com.mivavio.mojarstatus.R;
-import androidx.fragment.app.Fragment;
 
 /**
  * Page inflated from R.layout.privacy; beyond that it only clears viewCache in F.

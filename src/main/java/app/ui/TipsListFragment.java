@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,6 @@ import com.mivavio.mojarstatus.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import android.os.Bundle;
 
 /**
  * Fragment that shows a fixed list of messages in recyclerview1, with "AdsPosition" rows mixed in.
