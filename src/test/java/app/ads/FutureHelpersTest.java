@@ -40,7 +40,7 @@ public class FutureHelpersTest {
         assertTrue(ran[0]);
         assertFalse(result.isDone());
         executor.execute(() -> ran[0] = false);
-        ExecutionException e = assertThrows(ExecutionException.class, result::get);
+        ExecutionException e = assertThrows(ExecutionException.class, () -> result.get(5, TimeUnit.SECONDS));
         assertTrue(e.getCause() instanceof RejectedExecutionException);
         assertTrue(ran[0]);
     }

@@ -113,11 +113,11 @@ public final class MainActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
         MobileAds.initialize(this, MainNoOpListener.INSTANCE);
-        // Lazily creates the shared component once, then reads the manager from it
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so the shared instance does not keep this
-                // activity reachable. This activity is used only when no application context is
-                // available.
+        // Creates the update manager from AppUpdateManagerFactory, built on the application context
+        Context applicationContext = getApplicationContext();
+        // The application context is preferred so the shared instance does not keep this
+        // activity reachable. This activity is used only when no application context is
+        // available.
         // Can be null, in which case the checks below skip the consent callback.
         this.consentInformation = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
         AppUpdateManager info = this.consentInformation;

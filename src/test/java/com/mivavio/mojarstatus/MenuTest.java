@@ -104,6 +104,7 @@ public class MenuTest {
             menu.counter = menu.maxRetries - 1;
             assertNotNull(menu.interstitialAd);
             menu.findViewById(B_BUTTONS[n]).performClick();
+            assertEquals("button " + (n + 1) + "b took the ad branch", 0, menu.counter);
             assertEquals("button " + (n + 1) + "b", PAGES[n], page(menu).getClass());
         }
     }

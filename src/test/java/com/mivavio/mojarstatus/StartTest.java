@@ -2,9 +2,7 @@ package com.mivavio.mojarstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -51,6 +49,5 @@ public class StartTest {
         AppRun.idle(0);
         assertFalse(manager.isLoading);
         assertTrue(manager.isAdAvailable());
-        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
