@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface KeyManagementClient {
-    boolean isSupported();
+    boolean isSupported(String keyUri);
 }

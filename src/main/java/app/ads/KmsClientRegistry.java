@@ -10,11 +10,11 @@ public final class KmsClientRegistry {
 
     public static KeyManagementClient getKmsClient(String str) throws GeneralSecurityException {
         // Iterates over a snapshot, so concurrent registration doesn't disturb the loop. Returns
-        // the first client that reports support.
+        // the first client that reports support for the key.
         Iterator it = kmsClients.iterator();
         while (it.hasNext()) {
             KeyManagementClient client = (KeyManagementClient) it.next();
-            if (client.isSupported()) {
+            if (client.isSupported(str)) {
                 return client;
             }
         }

@@ -20,19 +20,22 @@ public class KeysTest {
     }
 
     @Test
-    public void getKmsClientReturnsFirstClientThatReportsSupport() throws GeneralSecurityException {
-        KeyManagementClient first = () -> true;
-        KmsClientRegistry.kmsClients.add((KeyManagementClient) () -> false);
-        KmsClientRegistry.kmsClients.add(first);
-        KmsClientRegistry.kmsClients.add((KeyManagementClient) () -> true);
-        assertSame(first, KmsClientRegistry.getKmsClient("kms://key"));
+    public void getKmsClientReturnsFirstClientThatSupportsTheKey() throws GeneralSecurityException {
+        KeyManagementClient keyA = uri -> uri.equals("kms://a");
+        KeyManagementClient keyB = uri -> uri.equals("kms://b");
+        KmsClientRegistry.kmsClients.add(keyA);
+        KmsClientRegistry.kmsClients.add(keyB);
+        KmsClientRegistry.kmsClients.add((KeyManagementClient) uri -> true);
+        assertSame(keyA, KmsClientRegistry.getKmsClient("kms://a"));
+        // A key that only a later client handles is served by that client.
+        assertSame(keyB, KmsClientRegistry.getKmsClient("kms://b"));
     }
 
     @Test
     public void getKmsClientThrowsWhenNoClientReportsSupport() {
         GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> KmsClientRegistry.getKmsClient("kms://a"));
         assertTrue(e.getMessage().endsWith("kms://a"));
-        KmsClientRegistry.kmsClients.add((KeyManagementClient) () -> false);
+        KmsClientRegistry.kmsClients.add((KeyManagementClient) uri -> false);
         assertThrows(GeneralSecurityException.class, () -> KmsClientRegistry.getKmsClient("kms://a"));
     }
 
