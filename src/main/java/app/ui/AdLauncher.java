@@ -31,6 +31,7 @@ public final class AdLauncher extends FullScreenContentCallback {
    public final void onAdFailedToShowFullScreenContent(AdError adError) {
       // Drops the held ad after an error, leaving null until a later load succeeds.
       this.activity.interstitialAd = null;
+      onAdDismissedFullScreenContent();
    }
 
    @Override

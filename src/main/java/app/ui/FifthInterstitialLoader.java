@@ -61,6 +61,7 @@ public final class FifthInterstitialLoader extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     public final MainActivity activity;

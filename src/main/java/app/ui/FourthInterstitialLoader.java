@@ -60,6 +60,7 @@ public final class FourthInterstitialLoader extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     public final MainActivity activity;

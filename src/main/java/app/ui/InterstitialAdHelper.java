@@ -47,8 +47,9 @@ public final class InterstitialAdHelper extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        // This callback and p() both clear the activity's ad. Only k() requests a new one.
+        // This callback and p() both clear the activity's ad; a failed show then goes on as k() does.
         this.activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -29,6 +29,7 @@ public final class InterstitialAdLauncher2
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed ad is dropped the same way, so it is not shown again.
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     // Opens the quote list and loads the next interstitial

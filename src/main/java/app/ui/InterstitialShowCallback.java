@@ -29,6 +29,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.function.Supplier;
 import androidx.fragment.app.Fragment;
 
 /**
- * An interstitial's callback for a page: dismissal opens the page and loads the next ad; a shown
- * or failed ad is dropped.
+ * An interstitial's callback for a page: dismissal, or a failed show, opens the page and loads the
+ * next ad; a shown or failed ad is dropped.
  */
 public class PageAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
@@ -34,6 +34,7 @@ public class PageAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

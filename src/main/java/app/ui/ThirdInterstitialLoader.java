@@ -60,6 +60,7 @@ public final class ThirdInterstitialLoader extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     public final MainActivity activity;

@@ -51,6 +51,7 @@ public final class WelcomeAdTask extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError it) {
         // Cleared so the click listeners' null check opens fragments until a new load sets it.
         this.activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

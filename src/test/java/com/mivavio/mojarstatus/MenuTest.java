@@ -124,7 +124,7 @@ public class MenuTest {
     }
 
     @Test
-    public void aShownOrFailedAdIsDropped() throws Exception {
+    public void aShownAdIsDroppedAndAFailedShowStillOpensThePageAndLoadsTheNextAd() throws Exception {
         MainActivity menu = AppRun.menu().get();
         InterstitialAd held = menu.interstitialAd;
         AdLauncher callback = new AdLauncher(menu, new AdRequest.Builder().build());
@@ -133,7 +133,9 @@ public class MenuTest {
         menu.interstitialAd = held;
         callback.onAdFailedToShowFullScreenContent(new AdError(0, "failed"));
         assertNull(menu.interstitialAd);
-        assertNull("no page opens", page(menu));
+        assertSame(QuotesFragment.class, page(menu).getClass());
+        assertNotNull("the next ad is loaded", menu.interstitialAd);
+        assertNotSame(held, menu.interstitialAd);
     }
 
     @Test
