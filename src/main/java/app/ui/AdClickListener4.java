@@ -11,8 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles the menu clicks: variant 0 opens QuotesFragment and any other value opens
  * MessagesFragment, with an interstitial ad shown every maxRetries clicks.
@@ -35,8 +33,6 @@ public final class AdClickListener4 implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 AdRequest adRequest = this.adRequest;
                 int i3 = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
                 // While no ad is loaded the counter keeps growing past maxRetries, so the first
                 // click after an ad loads shows it.
                 int i4 = mainActivity.counter + 1;
@@ -64,8 +60,6 @@ public final class AdClickListener4 implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 AdRequest adRequest2 = this.adRequest;
                 int i5 = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(adRequest2, "$adRequest");
                 int i6 = mainActivity2.counter + 1;
                 mainActivity2.counter = i6;
                 InterstitialAd interstitialAd3 = mainActivity2.interstitialAd;

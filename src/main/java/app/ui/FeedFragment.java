@@ -13,14 +13,11 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FeedFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
 
 
         getActivity();

@@ -11,8 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens FeedFragment on click, except when counter has reached maxRetries and an interstitial is
  * loaded.
@@ -31,8 +29,6 @@ public final class FirstOptionClickListener implements View.OnClickListener {
         MainActivity this$0 = this.activity;
         AdRequest adRequest = this.adRequest;
         int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
 
         // Incremented before the test: with maxRetries 3 the third click takes the ad branch.
         // While no ad is loaded it keeps growing, so the first click after a load takes it.

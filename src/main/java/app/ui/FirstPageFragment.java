@@ -13,8 +13,6 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import text.TextFormatter;
 
 /**
@@ -37,7 +35,6 @@ public final class FirstPageFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         getActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(1);

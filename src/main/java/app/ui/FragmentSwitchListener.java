@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentContainerView;
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens one of two fragments, chosen by mode, when clicked.
  */
@@ -26,7 +24,6 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         case 0:
             MainActivity mainActivity = this.activity;
             int defaultFlag = MainActivity.DEFAULT_FLAG;
-            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             mainActivity.showFragment(new MessagesFragment());
             ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
@@ -35,7 +32,6 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         default:
             MainActivity mainActivity2 = this.activity;
             int defaultFlag2 = MainActivity.DEFAULT_FLAG;
-            Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
             mainActivity2.showFragment(new FeedFragment());
             ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);

@@ -11,8 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens a fragment on most clicks but shows the loaded interstitial instead once the activity's
  * counter reaches maxRetries.
@@ -33,8 +31,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 AdRequest adRequest = this.adRequest;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
                 // The counter lives on the activity, so both modes and every listener sharing that
                 // activity advance the same count.
                 mainActivity.counter++;
@@ -65,8 +61,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = this.activity;
                 AdRequest adRequest2 = this.adRequest;
                 int defaultFlag2 = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(adRequest2, "$adRequest");
                 mainActivity2.counter++;
                 if (mainActivity2.interstitialAd == null || mainActivity2.counter < mainActivity2.maxRetries) {
                     mainActivity2.showFragment(new MessageListFragment6());

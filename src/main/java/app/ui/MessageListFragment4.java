@@ -13,8 +13,6 @@ import java.util.LinkedHashMap;
 
 import com.mivavio.mojarstatus.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import text.TextFormatter;
 
 /**
@@ -42,7 +40,6 @@ public final class MessageListFragment4 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        Intrinsics.checkNotNullParameter(view, "view");
         getActivity();
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());

@@ -13,8 +13,6 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import text.TextFormatter;
 
 /**
@@ -38,7 +36,6 @@ public final class MessageListFragment6 extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         getActivity();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(1);

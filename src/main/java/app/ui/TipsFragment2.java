@@ -13,8 +13,6 @@ import com.mivavio.mojarstatus.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shows a fixed list of status messages, with ad placeholder rows mixed in, in recyclerview1;
  * found views are kept in viewCache.
@@ -33,7 +31,6 @@ public final class TipsFragment2 extends Fragment {
 	
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.checkNotNullParameter(view, "view");
 		getActivity();
 		LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
 		layoutManager1.setOrientation(1);
