@@ -22,7 +22,7 @@ public final class AdResultListener implements OnSuccessListener<AppUpdateInfo> 
   public final void onSuccess(AppUpdateInfo response) {
     // Start the update flow when the update info allows it.
     if (response.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && response.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-      AppUpdateManager updateManager = this.activity.consentInformation;
+      AppUpdateManager updateManager = this.activity.appUpdateManager;
       // If no update manager is set, the result is dropped.
       if (updateManager != null) {
         try {

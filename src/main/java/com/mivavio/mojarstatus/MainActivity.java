@@ -83,9 +83,9 @@ public final class MainActivity extends AppCompatActivity {
      */
     public AdView adView;
     /**
-     * May stay null. When it does, onCreate and onResume both skip the consent step entirely.
+     * May stay null. When it does, onCreate and onResume both skip the update check entirely.
      */
-    public AppUpdateManager consentInformation;
+    public AppUpdateManager appUpdateManager;
     /**
      * Set by the first back press. A back press while it is true ends the app.
      */
@@ -118,9 +118,9 @@ public final class MainActivity extends AppCompatActivity {
         // The application context is preferred so the shared instance does not keep this
         // activity reachable. This activity is used only when no application context is
         // available.
-        // Can be null, in which case the checks below skip the consent callback.
-        this.consentInformation = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
-        AppUpdateManager info = this.consentInformation;
+        // Can be null, in which case the checks below skip the update callback.
+        this.appUpdateManager = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
+        AppUpdateManager info = this.appUpdateManager;
         if (info != null) {
             // A null result also skips the callback, and no error is reported.
             Task<AppUpdateInfo> onFinished = info.getAppUpdateInfo();
@@ -424,7 +424,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppUpdateManager info = this.consentInformation;
+        AppUpdateManager info = this.appUpdateManager;
         if (info != null) {
             Task<AppUpdateInfo> onFinished = info.getAppUpdateInfo();
             if (onFinished != null) {

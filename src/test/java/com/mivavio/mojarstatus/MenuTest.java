@@ -145,21 +145,21 @@ public class MenuTest {
         assertEquals(100, menu.requestCode);
 
         FakeAppUpdateManager none = new FakeAppUpdateManager(menu);
-        menu.consentInformation = none;
+        menu.appUpdateManager = none;
         controller.pause().resume();
         AppRun.idle(0);
         assertFalse(none.isImmediateFlowVisible());
 
         FakeAppUpdateManager flexibleOnly = new FakeAppUpdateManager(menu);
         flexibleOnly.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
-        menu.consentInformation = flexibleOnly;
+        menu.appUpdateManager = flexibleOnly;
         controller.pause().resume();
         AppRun.idle(0);
         assertFalse(flexibleOnly.isImmediateFlowVisible());
 
         FakeAppUpdateManager available = new FakeAppUpdateManager(menu);
         available.setUpdateAvailable(2);
-        menu.consentInformation = available;
+        menu.appUpdateManager = available;
         controller.pause().resume();
         AppRun.idle(0);
         assertTrue(available.isImmediateFlowVisible());
