@@ -42,7 +42,7 @@ public final class FirstAdClickListener implements View.OnClickListener {
         // Re-reads the field after the branch and passes c a SixthInterstitialLoader.
         InterstitialAd currentAd = activity.interstitialAd;
         if (currentAd != null) {
-            currentAd.setFullScreenContentCallback(new InterstitialAdLauncher2(activity, adRequest));
+            currentAd.setFullScreenContentCallback(new SixthInterstitialLoader(activity, adRequest));
         }
     }
 }

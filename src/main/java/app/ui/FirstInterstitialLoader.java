@@ -22,7 +22,7 @@ public final class FirstInterstitialLoader extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Open the page and load the next interstitial.
-        activity.loadFragment(new MessageListFragment5());
+        activity.loadFragment(new FourthContentFragment());
         ((FragmentContainerView) activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
         ((LinearLayout) activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
         // The result of this request overwrites the activity field. l clears it on error, and o

@@ -34,7 +34,7 @@ public final class FourthAdClickListener implements View.OnClickListener {
       ad.show(this.activity);
       this.activity.counter = 0;
     } else {
-      this.activity.loadFragment(new MessageListFragment5());
+      this.activity.loadFragment(new FourthContentFragment());
       ((FragmentContainerView) this.activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
       ((LinearLayout) this.activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
     }

@@ -25,7 +25,7 @@ public final class MenuClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (this.tabIndex) {
       case 0:
-        this.activity.loadFragment(new MessageListFragment5());
+        this.activity.loadFragment(new FourthContentFragment());
         ((FragmentContainerView) this.activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
         ((LinearLayout) this.activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
         break;

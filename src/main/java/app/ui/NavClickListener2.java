@@ -12,11 +12,11 @@ public final class NavClickListener2 implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View view) {
-		// Choice 0 opens FirstPageFragment and every other value opens GalleryFragment. Both
+		// Choice 0 opens FifthContentFragment and every other value opens GalleryFragment. Both
 		// branches then show fragmentContainer and hide linear so only the new page is visible.
 		switch (this.choice) {
 		case 0:
-			((MainActivity)this.activity).showFragment(new FirstPageFragment());
+			((MainActivity)this.activity).showFragment(new FifthContentFragment());
 			((FragmentContainerView)activity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
 			((LinearLayout)activity.findCachedView(R.id.linear)).setVisibility(View.GONE);
 			return;

@@ -41,7 +41,7 @@ public final class SecondAdClickListener implements View.OnClickListener {
     // Re-reads the field after the branch and passes c a SeventhInterstitialLoader.
     InterstitialAd currentAd = this.activity.interstitialAd;
     if (currentAd != null) {
-      currentAd.setFullScreenContentCallback(new MessageListAdTask(this.activity, this.adRequest));
+      currentAd.setFullScreenContentCallback(new SeventhInterstitialLoader(this.activity, this.adRequest));
     }
   }
 }

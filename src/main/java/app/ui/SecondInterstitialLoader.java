@@ -22,7 +22,7 @@ public final class SecondInterstitialLoader extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Open the page and load the next interstitial.
-        activity.loadFragment(new FirstPageFragment());
+        activity.loadFragment(new FifthContentFragment());
         ((FragmentContainerView) activity.findCachedViewById(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
         ((LinearLayout) activity.findCachedViewById(R.id.linear)).setVisibility(View.GONE);
         // The result of this request overwrites the activity field. l clears it on error, and o

@@ -41,7 +41,7 @@ public final class ThirdAdClickListener implements View.OnClickListener {
     // Re-reads the field after the branch and passes c an EighthInterstitialLoader.
     InterstitialAd currentAd = activity.interstitialAd;
     if (currentAd != null) {
-      currentAd.setFullScreenContentCallback(new WelcomeAdTask(activity, adRequest));
+      currentAd.setFullScreenContentCallback(new EighthInterstitialLoader(activity, adRequest));
     }
   }
 }

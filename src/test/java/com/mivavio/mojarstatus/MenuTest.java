@@ -30,12 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.AdLauncher;
 import app.ui.EighthContentFragment;
 import app.ui.FeedFragment;
-import app.ui.FirstPageFragment;
+import app.ui.FifthContentFragment;
 import app.ui.FirstTabFragment;
 import app.ui.GalleryFragment;
 import app.ui.MenuFragment;
 import app.ui.MessageListFragment4;
-import app.ui.MessageListFragment5;
+import app.ui.FourthContentFragment;
 import app.ui.MessageListFragment6;
 import app.ui.MessagesFragment;
 import app.ui.QuoteListFragment;
@@ -53,7 +53,7 @@ public class MenuTest {
             R.id.eightb, R.id.nineb, R.id.tenb, R.id.elevenb, R.id.twelveb, R.id.thirteenb, R.id.fourteenb, R.id.fifteenb};
     static final Class<?>[] PAGES = {FirstTabFragment.class, QuotesFragment.class, MenuFragment.class, GalleryFragment.class,
             TipsListFragment.class, FeedFragment.class, TipsFragment.class, QuoteListFragment.class, MessageListFragment4.class,
-            TipsFragment2.class, MessageListFragment5.class, FirstPageFragment.class, MessageListFragment6.class,
+            TipsFragment2.class, FourthContentFragment.class, FifthContentFragment.class, MessageListFragment6.class,
             MessagesFragment.class, EighthContentFragment.class};
 
     static Fragment page(MainActivity menu) {

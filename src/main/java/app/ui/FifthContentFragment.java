@@ -18,10 +18,10 @@ import text.TextFormatter;
 /**
  * Shows a fixed list of Bengali text items with ad placeholders mixed in, in recyclerview1.
  */
-public final class FirstPageFragment extends Fragment {
+public final class FifthContentFragment extends Fragment {
     public LinkedHashMap viewCache = new LinkedHashMap();
 
-    public FirstPageFragment() {
+    public FifthContentFragment() {
         super(R.layout.porbo12);
     }
 

@@ -16,11 +16,11 @@ import com.mivavio.mojarstatus.R;
 /**
  * k opens TipsFragment2 and starts loading the next interstitial; m and p drop the current one.
  */
-public final class WelcomeAdTask extends FullScreenContentCallback {
+public final class EighthInterstitialLoader extends FullScreenContentCallback {
     public final MainActivity activity;
     public final AdRequest adRequest;
 
-    public WelcomeAdTask(MainActivity activity, AdRequest adRequest) {
+    public EighthInterstitialLoader(MainActivity activity, AdRequest adRequest) {
         super();
         this.activity = activity;
         this.adRequest = adRequest;

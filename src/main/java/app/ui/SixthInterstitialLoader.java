@@ -12,9 +12,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mivavio.mojarstatus.MainActivity;
 import com.mivavio.mojarstatus.R;
 
-public final class InterstitialAdLauncher2
+public final class SixthInterstitialLoader
         extends FullScreenContentCallback {
-    public InterstitialAdLauncher2(MainActivity mainactivity, AdRequest adrequest) {
+    public SixthInterstitialLoader(MainActivity mainactivity, AdRequest adrequest) {
         activity = mainactivity;
         adRequest = adrequest;
     }

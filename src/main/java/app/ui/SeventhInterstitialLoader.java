@@ -17,11 +17,11 @@ import com.mivavio.mojarstatus.R;
  * k opens MessageListFragment4 and starts loading the next interstitial; m and p drop the current
  * one.
  */
-public final class MessageListAdTask extends FullScreenContentCallback {
+public final class SeventhInterstitialLoader extends FullScreenContentCallback {
     public final MainActivity activity;
     public final AdRequest adRequest;
 
-    public MessageListAdTask(MainActivity activity, AdRequest adRequest) {
+    public SeventhInterstitialLoader(MainActivity activity, AdRequest adRequest) {
         super();
         this.activity = activity;
         this.adRequest = adRequest;

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows a fixed list of text items in recyclerview1, with ad placeholder rows inserted among them.
  */
-public final class MessageListFragment5 extends Fragment {
+public final class FourthContentFragment extends Fragment {
     /**
      * Maps a view id to its view so repeated lookups skip findViewById.
      */
@@ -108,7 +108,7 @@ public final class MessageListFragment5 extends Fragment {
         return (View) obj;
     }
 
-    public MessageListFragment5() {
+    public FourthContentFragment() {
         super(R.layout.porbo11);
     }
 }
