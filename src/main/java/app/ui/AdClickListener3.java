@@ -25,7 +25,6 @@ public final class AdClickListener3
     public final void onClick(View view) {
         MainActivity mainactivity = activity;
         AdRequest adrequest = adRequest;
-        int flag = MainActivity.DEFAULT_FLAG;
         mainactivity.counter = mainactivity.counter + 1;
         // Every maxRetries clicks the interstitial is shown; otherwise the tips list opens
         InterstitialAd interstitialad = mainactivity.interstitialAd;

@@ -32,7 +32,6 @@ public final class AdClickListener4 implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 AdRequest adRequest = this.adRequest;
-                int i3 = MainActivity.DEFAULT_FLAG;
                 // While no ad is loaded the counter keeps growing past maxRetries, so the first
                 // click after an ad loads shows it.
                 int i4 = mainActivity.counter + 1;
@@ -59,7 +58,6 @@ public final class AdClickListener4 implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 AdRequest adRequest2 = this.adRequest;
-                int i5 = MainActivity.DEFAULT_FLAG;
                 int i6 = mainActivity2.counter + 1;
                 mainActivity2.counter = i6;
                 InterstitialAd interstitialAd3 = mainActivity2.interstitialAd;

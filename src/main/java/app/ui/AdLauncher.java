@@ -48,7 +48,7 @@ public final class AdLauncher extends FullScreenContentCallback {
       InterstitialAd.load(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", this.adRequest, new InterstitialAdLoadCallback() {
          @Override
          public final void onAdLoaded(InterstitialAd interstitialAd) {
-            AdLauncher.this.activity.interstitialAd = (InterstitialAd)interstitialAd;
+            AdLauncher.this.activity.interstitialAd = interstitialAd;
          }
 
          @Override

@@ -30,7 +30,6 @@ public final class EighthInterstitialLoader extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.activity;
         TipsFragment2 fragment = new TipsFragment2();
-        int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
         // The fragment is shown before the load starts, so it never waits on the ad.
         mainActivity.showFragment(fragment);
 

@@ -40,7 +40,7 @@ public final class FifthInterstitialLoader extends FullScreenContentCallback {
 
                     @Override
                     public final void onAdLoaded(InterstitialAd ad) {
-                        activity.interstitialAd = (InterstitialAd) ad;
+                        activity.interstitialAd = ad;
                     }
                 });
     }

@@ -28,7 +28,6 @@ public final class FirstOptionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity this$0 = this.activity;
         AdRequest adRequest = this.adRequest;
-        int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
 
         // Incremented before the test: with maxRetries 3 the third click takes the ad branch.
         // While no ad is loaded it keeps growing, so the first click after a load takes it.

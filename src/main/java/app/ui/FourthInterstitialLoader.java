@@ -39,7 +39,7 @@ public final class FourthInterstitialLoader extends FullScreenContentCallback {
 
             @Override
             public final void onAdLoaded(InterstitialAd ad) {
-                activity.interstitialAd = (InterstitialAd) ad;
+                activity.interstitialAd = ad;
             }
         });
     }

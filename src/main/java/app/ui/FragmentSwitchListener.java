@@ -23,7 +23,6 @@ public final class FragmentSwitchListener implements View.OnClickListener {
     switch (this.mode){
         case 0:
             MainActivity mainActivity = this.activity;
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
             mainActivity.showFragment(new MessagesFragment());
             ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
@@ -31,7 +30,6 @@ public final class FragmentSwitchListener implements View.OnClickListener {
 
         default:
             MainActivity mainActivity2 = this.activity;
-            int defaultFlag2 = MainActivity.DEFAULT_FLAG;
             mainActivity2.showFragment(new FeedFragment());
             ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
             ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);

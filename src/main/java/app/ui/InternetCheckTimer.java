@@ -19,7 +19,6 @@ public final class InternetCheckTimer extends CountDownTimer {
     @Override
     public final void onTick(long l) {
         Log.d(page.TAG, "onTick: " + l);
-        long seconds = l / 1000;
 
         TextView view = page.loadingView;
         view.setText("Checking Internet...");

@@ -33,7 +33,7 @@ public final class InterstitialAdHelper extends FullScreenContentCallback {
         InterstitialAd.load(mainActivity, str, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public final void onAdLoaded(InterstitialAd interstitialAd) {
-                mainActivity.interstitialAd = (InterstitialAd) interstitialAd;
+                mainActivity.interstitialAd = interstitialAd;
             }
 
             @Override

@@ -30,7 +30,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
                 MainActivity mainActivity = this.activity;
                 AdRequest adRequest = this.adRequest;
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 // The counter lives on the activity, so both modes and every listener sharing that
                 // activity advance the same count.
                 mainActivity.counter++;
@@ -60,7 +59,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity2 = this.activity;
                 AdRequest adRequest2 = this.adRequest;
-                int defaultFlag2 = MainActivity.DEFAULT_FLAG;
                 mainActivity2.counter++;
                 if (mainActivity2.interstitialAd == null || mainActivity2.counter < mainActivity2.maxRetries) {
                     mainActivity2.showFragment(new MessageListFragment6());

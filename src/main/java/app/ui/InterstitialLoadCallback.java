@@ -21,7 +21,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        // The loaded object must be an r2.a_2, or the cast throws ClassCastException.
-        activity.interstitialAd = (InterstitialAd) ad;
+        activity.interstitialAd = ad;
     }
 }

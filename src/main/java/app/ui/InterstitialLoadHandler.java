@@ -19,9 +19,7 @@ public final class InterstitialLoadHandler
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        // Any result type other than r2.a_2 throws ClassCastException here.
-        InterstitialAd interstitialad = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialad) {
         activity.interstitialAd = interstitialad;
     }
 

@@ -13,8 +13,7 @@ public final class MessageAdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     @Override
-    public final void onAdLoaded(InterstitialAd value) {
-        InterstitialAd it = (InterstitialAd) value;
+    public final void onAdLoaded(InterstitialAd it) {
         this.activity.interstitialAd = it;
     }
 

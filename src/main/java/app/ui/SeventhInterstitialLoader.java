@@ -31,7 +31,6 @@ public final class SeventhInterstitialLoader extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.activity;
         MessageListFragment4 fragment = new MessageListFragment4();
-        int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
         // The fragment is shown before the load starts, so the list never waits on the ad.
         mainActivity.showFragment(fragment);
 

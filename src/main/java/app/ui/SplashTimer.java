@@ -26,7 +26,6 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public final void onTick(long l) {
         Log.d(activity.TAG, "onTick: " + l);
-        long seconds = l / 8000;
 
         TextView view = activity.loadingTextView;
         view.setText("Loading...");

@@ -70,7 +70,6 @@ import app.ui.ViewActionListener;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
     public int counter;
     /**
      * Null until the interstitial load succeeds, and set back to null when a load fails, so every
@@ -440,7 +439,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.fragmentContainer, fragment, (String) null);
+        transaction.replace(R.id.fragmentContainer, fragment, null);
         transaction.commit();
     }
 
