@@ -36,8 +36,8 @@ public final class AdClickListener3
             mainactivity.counter = 0;
         } else {
             mainactivity.showFragment(new TipsListFragment());
-            ((FragmentContainerView) mainactivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-            ((LinearLayout) mainactivity.findCachedView(R.id.linear)).setVisibility(8);
+            ((FragmentContainerView) mainactivity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+            ((LinearLayout) mainactivity.findCachedView(R.id.linear)).setVisibility(View.GONE);
         }
         // This is read again after the branch, so the show callback goes on whatever ad is held
         // now, on every click.

@@ -44,8 +44,8 @@ public final class AdClickListener4 implements View.OnClickListener {
                     mainActivity.counter = 0;
                 } else {
                     mainActivity.showFragment(new QuotesFragment());
-                    ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-                    ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
+                    ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(View.GONE);
                 }
                 // The field is read again here, so this runs whether or not an ad was shown on
                 // this click.
@@ -66,8 +66,8 @@ public final class AdClickListener4 implements View.OnClickListener {
                     mainActivity2.counter = 0;
                 } else {
                     mainActivity2.showFragment(new MessagesFragment());
-                    ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-                    ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);
+                    ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(View.GONE);
                 }
                 InterstitialAd interstitialAd4 = mainActivity2.interstitialAd;
                 if (interstitialAd4 != null) {

@@ -24,15 +24,15 @@ public final class FragmentSwitchListener implements View.OnClickListener {
         case 0:
             MainActivity mainActivity = this.activity;
             mainActivity.showFragment(new MessagesFragment());
-            ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-            ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
+            ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+            ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(View.GONE);
     break;
 
         default:
             MainActivity mainActivity2 = this.activity;
             mainActivity2.showFragment(new FeedFragment());
-            ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-            ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);
+            ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+            ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(View.GONE);
     }}
 
     public FragmentSwitchListener(MainActivity mainActivity, int i) {

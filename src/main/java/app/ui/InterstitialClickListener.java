@@ -36,8 +36,8 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 // Show the interstitial once enough clicks have accumulated, otherwise open the fragment
                 if (mainActivity.interstitialAd == null || mainActivity.counter < mainActivity.maxRetries) {
                     mainActivity.showFragment(new FirstTabFragment());
-                    ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-                    ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(8);
+                    ((FragmentContainerView) mainActivity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) mainActivity.findCachedView(R.id.linear)).setVisibility(View.GONE);
                 } else {
                     // The click that shows the ad does not open the fragment. Resetting to zero
                     // restarts the count: with maxRetries of 3 and an ad loaded, clicks one and
@@ -62,8 +62,8 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 mainActivity2.counter++;
                 if (mainActivity2.interstitialAd == null || mainActivity2.counter < mainActivity2.maxRetries) {
                     mainActivity2.showFragment(new MessageListFragment6());
-                    ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-                    ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(8);
+                    ((FragmentContainerView) mainActivity2.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) mainActivity2.findCachedView(R.id.linear)).setVisibility(View.GONE);
                 } else {
                     InterstitialAd interstitialAd3 = mainActivity2.interstitialAd;
                     interstitialAd3.show(mainActivity2);

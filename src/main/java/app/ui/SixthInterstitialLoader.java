@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -38,8 +39,8 @@ public final class SixthInterstitialLoader
         // The quote list opens here. The new ad is stored only when InterstitialLoadHandler
         // receives it.
         activity.showFragment(new QuoteListFragment());
-        ((FragmentContainerView) activity.findCachedView(R.id.fragmentContainer)).setVisibility(0);
-        ((LinearLayout) activity.findCachedView(R.id.linear)).setVisibility(8);
+        ((FragmentContainerView) activity.findCachedView(R.id.fragmentContainer)).setVisibility(View.VISIBLE);
+        ((LinearLayout) activity.findCachedView(R.id.linear)).setVisibility(View.GONE);
         MainActivity mainactivity = activity;
         InterstitialAd.load(mainactivity, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialLoadHandler(mainactivity));
     }
