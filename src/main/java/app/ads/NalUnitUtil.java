@@ -1,5 +1,7 @@
 package app.ads;
 
+import androidx.core.util.Preconditions;
+
 import java.util.Arrays;
 
 public final class NalUnitUtil {
@@ -126,7 +128,7 @@ public final class NalUnitUtil {
         }
         int num_short_term_ref_pic_sets = reader.readUnsignedExpGolomb();
         // Throws when the count is outside 0..64.
-        androidx.databinding.Checks.checkArgument(num_short_term_ref_pic_sets >= 0 && num_short_term_ref_pic_sets <= 64);
+        Preconditions.checkArgument(num_short_term_ref_pic_sets >= 0 && num_short_term_ref_pic_sets <= 64);
         int[] deltaPocS0 = new int[0];
         int[] deltaPocS1 = new int[0];
         // -1 is never used: set 0 always takes the explicit branch, because the setIndex check
@@ -206,7 +208,7 @@ public final class NalUnitUtil {
                 numNegative = reader.readUnsignedExpGolomb();
                 numPositive = reader.readUnsignedExpGolomb();
                 // Throws unless both counts are non-negative and together are at most 16.
-                androidx.databinding.Checks.checkArgument(numNegative >= 0 && numNegative <= 16 && numPositive >= 0 && numPositive <= 16 - numNegative);
+                Preconditions.checkArgument(numNegative >= 0 && numNegative <= 16 && numPositive >= 0 && numPositive <= 16 - numNegative);
                 deltaPocS0 = new int[numNegative];
                 for (int j = 0; j < numNegative; j++) {
                     // Deltas accumulate, each at least 1 beyond the last; reading 0 then 1 gives
@@ -224,7 +226,7 @@ public final class NalUnitUtil {
         if (reader.readBit()) {
             int numLongTermRefPicsSps = reader.readUnsignedExpGolomb();
             // Throws when the count is outside 0..32.
-            androidx.databinding.Checks.checkArgument(numLongTermRefPicsSps >= 0 && numLongTermRefPicsSps <= 32);
+            Preconditions.checkArgument(numLongTermRefPicsSps >= 0 && numLongTermRefPicsSps <= 32);
             for (int k = 0; k < numLongTermRefPicsSps; k++) {
                 reader.skipBits(log2_max_pic_order_cnt_lsb_minus4 + 5);
             }
@@ -446,7 +448,7 @@ public final class NalUnitUtil {
             validRange = false;
         }
         // Throws when endOffset is before startOffset.
-        androidx.databinding.Checks.checkArgument(validRange);
+        Preconditions.checkArgument(validRange);
         if (length == 0) {
             return endOffset;
         }
