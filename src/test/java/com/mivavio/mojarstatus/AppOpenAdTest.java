@@ -25,7 +25,7 @@ import java.util.Date;
 
 import com.mivavio.mojarstatus.MyApplication.AppOpenAdManager;
 
-/** Job 3: the app-open ad when the app comes to the foreground. */
+/** The app-open ad when the app comes to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     @Test

@@ -32,10 +32,10 @@ import app.ui.EighthContentFragment;
 import app.ui.FeedFragment;
 import app.ui.FifthContentFragment;
 import app.ui.FirstTabFragment;
+import app.ui.FourthContentFragment;
 import app.ui.GalleryFragment;
 import app.ui.MenuFragment;
 import app.ui.MessageListFragment4;
-import app.ui.FourthContentFragment;
 import app.ui.MessageListFragment6;
 import app.ui.MessagesFragment;
 import app.ui.QuoteListFragment;
@@ -44,7 +44,7 @@ import app.ui.TipsFragment;
 import app.ui.TipsFragment2;
 import app.ui.TipsListFragment;
 
-/** Jobs 4, 5, 8 and 9: the menu, its page buttons, the update check and back. */
+/** The menu, its page buttons, the update check and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     static final int[] BUTTONS = {R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight,

@@ -22,7 +22,7 @@ import app.ui.PrivacyFragment;
 import app.ui.QuotesAdapter;
 import app.ui.SecondTabFragment;
 
-/** Jobs 6 and 7: the pages' statuses and cards; about, privacy, rate and more apps. */
+/** The pages' statuses and cards; about, privacy, rate and more apps. */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.mivavio.mojarstatus.MyApplication.AppOpenAdManager;
 
-/** Jobs 1 and 2: the start, through the splash and the native page to the menu. */
+/** The start, through the splash and the native page to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
