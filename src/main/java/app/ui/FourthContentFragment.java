@@ -14,7 +14,6 @@ import text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 /**
  * Shows a fixed list of text items in recyclerview1, with ad placeholder rows inserted among them.
